@@ -1,0 +1,113 @@
+package LanreBex;
+
+import APIHandling.APIPost;
+
+import BaseClass.BaseXML;
+
+import javax.xml.transform.TransformerException;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Node;
+
+public class UpdateXMLFile extends BaseXML {
+
+    APIPost apiPost = new APIPost();
+
+    /**
+     * Posts the login XML and returns the text of the first SessionKey element in the response.
+     */
+    public String getSysLogin() {
+        response = apiPost.postXMLToSystemLogIn("http://test.api.loyalty.example", "C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\SystemLogIn.xml");
+        Document responeXml = convertResponseToXMLDocument(response);//save response as document.
+        String x = ReadXMLFile.getStringValueFromXML("SessionKey", responeXml.getDocumentElement(), 0);
+        return x;
+    }
+
+    public String getSysLoginBuisness2828() {
+        response = apiPost.postXMLToSysLoginBuisness2828("http://test.api.loyalty.example", "C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\SysLoginBuisness2828.xml");
+        Document responeXml = convertResponseToXMLDocument(response);//save response as document.
+        String x = ReadXMLFile.getStringValueFromXML("SessionKey", responeXml.getDocumentElement(), 0);
+        return x;
+    }
+
+
+    /**
+     * Replaces the text of the first element named key, then saves the whole document to the
+     * transaction view file. A missing tag, or an element with no child node, throws
+     * NullPointerException before anything is written.
+     */
+    public static void updateGetTransactionView(Document doc, String key, String value)
+    {
+        Node GetTransactionView = doc.getElementsByTagName(key).item(0);
+        GetTransactionView.getFirstChild().setNodeValue(value);
+
+        // A write failure is only printed, so the caller cannot tell the file was not updated.
+        try {
+            WriteToXMLFile.writeToXmlFile( doc, "C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\GetTransactionView.xml");
+        } catch (TransformerException e) {
+            e.printStackTrace();
+            System.out.println("ERROR--- WriteToXMLFile.writeToXmlFile(doc,GET_TREN_FILE_LOCATION) --- failed ");
+        }
+    }
+
+    /**
+     * Same edit as updateGetTransactionView, but saves to the member benefit list file. Only the
+     * first matching element changes.
+     */
+    public void updateXMLGetMemberBenefitList(Document doc, String key, String value) {
+        Node GetTransactionView = doc.getElementsByTagName(key).item(0);
+        GetTransactionView.getFirstChild().setNodeValue(value);
+
+        try {
+            WriteToXMLFile.writeToXmlFile( doc, "C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\GetMemberBenefitList.xml");
+        } catch (TransformerException e) {
+            e.printStackTrace();
+            System.out.println("ERROR --- WriteToXMLFile.writeToXmlFile(doc,GET_MEMBER_BENEFIT_LIST_LOCATION) --- failed ");
+        }
+    }
+
+    /**
+     * Same edit, saved to the member recognize list file.
+     */
+    public void updateXMLGetMemberRecognizeList(Document doc, String key, String value) {
+        Node GetTransactionView = doc.getElementsByTagName(key).item(0);
+        GetTransactionView.getFirstChild().setNodeValue(value);
+
+        try {
+            WriteToXMLFile.writeToXmlFile( doc, "C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\GetMemberRecognizeListXML.xml");
+        } catch (TransformerException e) {
+            e.printStackTrace();
+            System.out.println("ERROR --- WriteToXMLFile.writeToXmlFile(doc,GET_MEMBER_RECOGNIZE_LIST_LOCATION) --- failed ");
+        }
+    }
+
+    /**
+     * Writes the document unchanged, so any edits must already be applied to doc before this call.
+     */
+    public static void updateXMLClubMemberPosTransaction(Document doc) {
+
+        try {
+            WriteToXMLFile.writeToXmlFile( doc, "C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\GazitClubMemberPosTransaction.xml");
+        } catch (TransformerException e) {
+            e.printStackTrace();
+            System.out.println("ERROR --- WriteToXMLFile.writeToXmlFile(doc,GAZIT_CLUB_MEMBER_POS_TRANSACTION) --- failed ");
+        }
+    }
+
+    /**
+     * Same single-element text edit, saved to the advanced search file. Later elements with the
+     * same tag keep their old text.
+     */
+    public void updateXMLAdvancedSearchClubMember(Document doc, String key, String value)
+    {
+        Node ClubMemberPosTransaction = doc.getElementsByTagName(key).item(0);
+        ClubMemberPosTransaction.getFirstChild().setNodeValue(value);
+
+        try {
+            WriteToXMLFile.writeToXmlFile( doc, "C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\GazitAdvancedSearchClubMember.xml");
+        } catch (TransformerException e) {
+            e.printStackTrace();
+            System.out.println("ERROR --- WriteToXMLFile.writeToXmlFile(doc,GAZIT_ADVANCED_SEARCH_CLUB_MEMBER_LOCATION) --- failed ");
+        }
+    }
+}

@@ -1,0 +1,191 @@
+package LanreBex;
+
+import BaseClass.BaseJSON;
+
+import java.io.FileOutputStream;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+import org.json.simple.JSONObject;
+
+/**
+ * Each method serialises a JSONObject to its own fixed file, replacing the file's previous
+ * content. Only IOException is caught and printed, so callers never see a write failure.
+ */
+public class WriteToJSONFile extends BaseJSON {
+
+    public void Write(Object obj) {
+        //Write JSON file
+        try (Writer file = new OutputStreamWriter(new FileOutputStream("C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\JSONToSend.json"), StandardCharsets.UTF_8)) {
+
+            // The stream is opened before this cast. If obj is not a JSONObject, the
+            // ClassCastException escapes after the file was already truncated, leaving it empty. A
+            // null obj writes the four characters null.
+            file.write(String.valueOf((JSONObject)obj));
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void WriteToUserJSON(Object obj) {
+        //Write JSON file
+        try (Writer file = new OutputStreamWriter(new FileOutputStream("C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\UserJSON.json"), StandardCharsets.UTF_8)) {
+
+            file.write(String.valueOf((JSONObject)obj));
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void WriteToMemberAddJSON(Object obj) {
+        //Write JSON file
+        try (Writer file = new OutputStreamWriter(new FileOutputStream("C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\MemberAddJSONFile.json"), StandardCharsets.UTF_8)) {
+
+            file.write(String.valueOf((JSONObject)obj));
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void WriteToMemberSerachJSON(Object obj) {
+        //Write JSON file
+        try (Writer file = new OutputStreamWriter(new FileOutputStream("C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\MemberSerachJSONFile.json"), StandardCharsets.UTF_8)) {
+
+            file.write(String.valueOf((JSONObject)obj));
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void WriteToMemberUpdateJSON(Object obj) {
+        //Write JSON file
+        try (Writer file = new OutputStreamWriter(new FileOutputStream("C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\MemberUpdateJSONFile.json"), StandardCharsets.UTF_8)) {
+
+            file.write(String.valueOf((JSONObject)obj));
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void WriteToMemberSwitchRecognitionJSON(Object obj) {
+        //Write JSON file
+        try (Writer file = new OutputStreamWriter(new FileOutputStream("C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\MemberSwitchRecognitionJSONFile.json"), StandardCharsets.UTF_8)) {
+
+            file.write(String.valueOf((JSONObject)obj));
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void WriteToMemberSwitchStatusJSON(Object obj) {
+        //Write JSON file
+        try (Writer file = new OutputStreamWriter(new FileOutputStream("C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\MemberSwitchStatusJSONFile.json"), StandardCharsets.UTF_8)) {
+
+            file.write(String.valueOf((JSONObject)obj));
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void WriteToTrenCancelJSON(Object obj) {
+        //Write JSON file
+        try (Writer file = new OutputStreamWriter(new FileOutputStream("C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\TranCancelJSONFile.json"), StandardCharsets.UTF_8)) {
+
+            file.write(String.valueOf((JSONObject)obj));
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void WriteToTrenRefundJSON(Object obj) {
+        //Write JSON file
+        try (Writer file = new OutputStreamWriter(new FileOutputStream("C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\TranRefundJSONFile.json"), StandardCharsets.UTF_8)) {
+
+            file.write(String.valueOf((JSONObject)obj));
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    /**
+     * FileWriter encodes with the platform default charset rather than UTF-8. Non-ASCII text can
+     * therefore differ from the files written through OutputStreamWriter with UTF_8.
+     */
+    public void WriteTotranEndOnePhase(Object obj) {
+        //Write JSON file
+        try (Writer file = new FileWriter("C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\TranEndOnePhaseToSend.json")) {
+
+            Charset.forName("UTF-8").newEncoder();
+
+            // Closing the writer at the end of the try block flushes the text. Until then the file
+            // may be empty or partial.
+            file.write(String.valueOf((JSONObject)obj));
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Written with the platform default charset, as in WriteTotranEndOnePhase.
+     */
+    public void WriteToSendJoinSms(Object obj) {
+        //Write JSON file
+        try (Writer file = new FileWriter("C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\SendJoinSmsJSON.json")) {
+
+            Charset.forName("UTF-8").newEncoder();
+
+            file.write(String.valueOf((JSONObject)obj));
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Written with the platform default charset, as in WriteTotranEndOnePhase.
+     */
+    public void WriteToMemberGetDetailsAndCode(Object obj) {
+        //Write JSON file
+        try (Writer file = new FileWriter("C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\MemberGetDetailsAndCodeJSON.json")) {
+
+            Charset.forName("UTF-8").newEncoder();
+
+            file.write(String.valueOf((JSONObject)obj));
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Uses explicit UTF-8, unlike WriteToMemberGetDetailsAndCode, so the two files may encode the
+     * same non-ASCII text differently.
+     */
+    public void WriteToMemberGetDetails(Object obj) {
+        //Write JSON file
+        try (Writer file = new OutputStreamWriter(new FileOutputStream("C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\MemberGetDetailsJSON.json"), StandardCharsets.UTF_8)) {
+
+            file.write(String.valueOf((JSONObject)obj));
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+
+}
