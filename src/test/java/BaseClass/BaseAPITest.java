@@ -1,0 +1,30 @@
+package BaseClass;
+
+import static org.junit.Assert.assertTrue;
+
+import APIHandling.APIPost;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Response;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.Test;
+
+public class BaseAPITest {
+
+    @Test
+    public void responseTimeCoversTheServersDelay() throws Exception {
+        File xml = File.createTempFile("post", ".xml");
+        xml.deleteOnExit();
+        Files.write(xml.toPath(), "<a/>".getBytes());
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setBody("<b/>").setHeadersDelay(300, TimeUnit.MILLISECONDS));
+            Response response = new APIPost().postXMLToSystemLogIn(server.url("/").toString(), xml.getPath());
+            assertTrue(BaseAPI.getResponseTime_OkHttp(response) >= 300);
+        }
+    }
+}
