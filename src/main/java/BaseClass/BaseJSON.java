@@ -2,6 +2,8 @@ package BaseClass;
 
 import LanreBex.WriteToJSONFile;
 
+import Utilities.InfrastructureMainFunction;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -15,53 +17,53 @@ import org.json.simple.parser.ParseException;
 public class BaseJSON {
 
     /**
-     * Every file path below is this directory plus a backslash-separated name, so the layout is
-     * Windows-specific. If a file is not found there, its template field stays null.
+     * Every file path below is this directory, the working directory, plus "/" and a name. If a
+     * file is not found there, its template field stays null.
      */
     public static final String HOME_DIRECTORY =
-            "C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure"; /******* Change by computer to run test*******  **/
+            InfrastructureMainFunction.GetLocalDir(); /******* Change by computer to run test*******  **/
 
-    public static final String INTERNAL_JSON = HOME_DIRECTORY + "\\BaseJSON.json"; /*** BaseJSON.json ***/
+    public static final String INTERNAL_JSON = HOME_DIRECTORY + "/BaseJSON.json"; /*** BaseJSON.json ***/
 
-    public static final String JSON_TO_SEND = HOME_DIRECTORY + "\\JSONToSend.json"; /*** JSONToSend.json ***/
+    public static final String JSON_TO_SEND = HOME_DIRECTORY + "/JSONToSend.json"; /*** JSONToSend.json ***/
 
-    public static final String MEMBER_JSON_TO_SEND = HOME_DIRECTORY + "\\UserJSON.json"; /*** UserJSON.json ***/
+    public static final String MEMBER_JSON_TO_SEND = HOME_DIRECTORY + "/UserJSON.json"; /*** UserJSON.json ***/
 
-    public static final String TREN_CONCEL_JSON = HOME_DIRECTORY + "\\TranCancelJSONFile.json"; /*** TranCancelJSONFile.json ***/
+    public static final String TREN_CONCEL_JSON = HOME_DIRECTORY + "/TranCancelJSONFile.json"; /*** TranCancelJSONFile.json ***/
 
-    public static final String TREN_END_ONE_PHASE = HOME_DIRECTORY + "\\TranEndOnePhaseToSend.json";
+    public static final String TREN_END_ONE_PHASE = HOME_DIRECTORY + "/TranEndOnePhaseToSend.json";
 
-    public static final String TREN_REFUND_JSON = HOME_DIRECTORY + "\\TranRefundJSONFile.json";
+    public static final String TREN_REFUND_JSON = HOME_DIRECTORY + "/TranRefundJSONFile.json";
 
     /** JSON FOR RESIG**/
 
-    public static final String MEMBER_ADD_JSON = HOME_DIRECTORY + "\\MemberAddJSONFile.json";
+    public static final String MEMBER_ADD_JSON = HOME_DIRECTORY + "/MemberAddJSONFile.json";
 
-    public static final String MEMBER_SERACH_JSON = HOME_DIRECTORY + "\\MemberSerachJSONFile.json";
+    public static final String MEMBER_SERACH_JSON = HOME_DIRECTORY + "/MemberSerachJSONFile.json";
 
-    public static final String MEMBER_UPDATE_JSON = HOME_DIRECTORY + "\\MemberUpdateJSONFile.json";
+    public static final String MEMBER_UPDATE_JSON = HOME_DIRECTORY + "/MemberUpdateJSONFile.json";
 
-    public static final String MEMBER_SWITCH_RECOGNITION_JSON = HOME_DIRECTORY + "\\MemberSwitchRecognitionJSONFile.json";
+    public static final String MEMBER_SWITCH_RECOGNITION_JSON = HOME_DIRECTORY + "/MemberSwitchRecognitionJSONFile.json";
 
-    public static final String MEMBER_SWITCH_STATUS_JSON = HOME_DIRECTORY + "\\MemberSwitchStatusJSONFile.json";
+    public static final String MEMBER_SWITCH_STATUS_JSON = HOME_DIRECTORY + "/MemberSwitchStatusJSONFile.json";
 
-    public static final String SEND_JOIN_SMS_JSON = HOME_DIRECTORY + "\\SendJoinSmsJSON.json";
+    public static final String SEND_JOIN_SMS_JSON = HOME_DIRECTORY + "/SendJoinSmsJSON.json";
 
-    public static final String MEMBER_GET_DETAILS_AND_CODE_JSON = HOME_DIRECTORY + "\\MemberGetDetailsAndCodeJSON.json";
+    public static final String MEMBER_GET_DETAILS_AND_CODE_JSON = HOME_DIRECTORY + "/MemberGetDetailsAndCodeJSON.json";
 
-    public static final String MEMBER_GET_DETAILS_JSON = HOME_DIRECTORY + "\\MemberGetDetailsJSON.json";
+    public static final String MEMBER_GET_DETAILS_JSON = HOME_DIRECTORY + "/MemberGetDetailsJSON.json";
 
 
     /*+++++++++++++++ RESET ++++++++++++++++*/
-    public static final String RESAT_TREN_END_ONE_PHASE_JSON = HOME_DIRECTORY + "\\ResatTreEndOnePhaseJSON.json";
+    public static final String RESAT_TREN_END_ONE_PHASE_JSON = HOME_DIRECTORY + "/ResatTreEndOnePhaseJSON.json";
 
-    public static final String RESAT_MEMBER_UPDATE_JSON = HOME_DIRECTORY + "\\ResatMemberUpdateJSON.json";
+    public static final String RESAT_MEMBER_UPDATE_JSON = HOME_DIRECTORY + "/ResatMemberUpdateJSON.json";
 
-    public static final String RESAT_JOIN_SMS_JSON = HOME_DIRECTORY + "\\ResatSendJoinSmsJSON.json";
+    public static final String RESAT_JOIN_SMS_JSON = HOME_DIRECTORY + "/ResatSendJoinSmsJSON.json";
 
-    public static final String RESAT_MEMBER_GET_DETAILS_AND_CODE_JSON = HOME_DIRECTORY + "\\ResatMemberGetDetailsAndCodeJSON.json";
+    public static final String RESAT_MEMBER_GET_DETAILS_AND_CODE_JSON = HOME_DIRECTORY + "/ResatMemberGetDetailsAndCodeJSON.json";
 
-    public static final String RESAT_MEMBER_GET_DETAILS_JSON = HOME_DIRECTORY + "\\ResatMemberGetDetailsJSON.json";
+    public static final String RESAT_MEMBER_GET_DETAILS_JSON = HOME_DIRECTORY + "/ResatMemberGetDetailsJSON.json";
 
 
 

@@ -669,7 +669,7 @@ public class UpdateJSONFile extends BaseJSON {
             WriteToJSONFile.WriteToUserJSON(obj);
         }
         if(writeTo.equals("MemberSwitchRecognition")){
-            WriteToJSONFile.WriteToMemberSwitchStatusJSON(obj);
+            WriteToJSONFile.WriteToMemberSwitchRecognitionJSON(obj);
         }
         if (writeTo.equals("MemberGetDetailsAndCode")){
             WriteToJSONFile.WriteToMemberGetDetailsAndCode(obj);

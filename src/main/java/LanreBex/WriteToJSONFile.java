@@ -20,7 +20,7 @@ public class WriteToJSONFile extends BaseJSON {
 
     public void Write(Object obj) {
         //Write JSON file
-        try (Writer file = new OutputStreamWriter(new FileOutputStream("C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\JSONToSend.json"), StandardCharsets.UTF_8)) {
+        try (Writer file = new OutputStreamWriter(new FileOutputStream(JSON_TO_SEND), StandardCharsets.UTF_8)) {
 
             // The stream is opened before this cast. If obj is not a JSONObject, the
             // ClassCastException escapes after the file was already truncated, leaving it empty. A
@@ -34,7 +34,7 @@ public class WriteToJSONFile extends BaseJSON {
 
     public void WriteToUserJSON(Object obj) {
         //Write JSON file
-        try (Writer file = new OutputStreamWriter(new FileOutputStream("C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\UserJSON.json"), StandardCharsets.UTF_8)) {
+        try (Writer file = new OutputStreamWriter(new FileOutputStream(MEMBER_JSON_TO_SEND), StandardCharsets.UTF_8)) {
 
             file.write(String.valueOf((JSONObject)obj));
 
@@ -45,7 +45,7 @@ public class WriteToJSONFile extends BaseJSON {
 
     public void WriteToMemberAddJSON(Object obj) {
         //Write JSON file
-        try (Writer file = new OutputStreamWriter(new FileOutputStream("C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\MemberAddJSONFile.json"), StandardCharsets.UTF_8)) {
+        try (Writer file = new OutputStreamWriter(new FileOutputStream(MEMBER_ADD_JSON), StandardCharsets.UTF_8)) {
 
             file.write(String.valueOf((JSONObject)obj));
 
@@ -56,7 +56,7 @@ public class WriteToJSONFile extends BaseJSON {
 
     public void WriteToMemberSerachJSON(Object obj) {
         //Write JSON file
-        try (Writer file = new OutputStreamWriter(new FileOutputStream("C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\MemberSerachJSONFile.json"), StandardCharsets.UTF_8)) {
+        try (Writer file = new OutputStreamWriter(new FileOutputStream(MEMBER_SERACH_JSON), StandardCharsets.UTF_8)) {
 
             file.write(String.valueOf((JSONObject)obj));
 
@@ -67,7 +67,7 @@ public class WriteToJSONFile extends BaseJSON {
 
     public void WriteToMemberUpdateJSON(Object obj) {
         //Write JSON file
-        try (Writer file = new OutputStreamWriter(new FileOutputStream("C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\MemberUpdateJSONFile.json"), StandardCharsets.UTF_8)) {
+        try (Writer file = new OutputStreamWriter(new FileOutputStream(MEMBER_UPDATE_JSON), StandardCharsets.UTF_8)) {
 
             file.write(String.valueOf((JSONObject)obj));
 
@@ -78,7 +78,7 @@ public class WriteToJSONFile extends BaseJSON {
 
     public void WriteToMemberSwitchRecognitionJSON(Object obj) {
         //Write JSON file
-        try (Writer file = new OutputStreamWriter(new FileOutputStream("C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\MemberSwitchRecognitionJSONFile.json"), StandardCharsets.UTF_8)) {
+        try (Writer file = new OutputStreamWriter(new FileOutputStream(MEMBER_SWITCH_RECOGNITION_JSON), StandardCharsets.UTF_8)) {
 
             file.write(String.valueOf((JSONObject)obj));
 
@@ -89,7 +89,7 @@ public class WriteToJSONFile extends BaseJSON {
 
     public void WriteToMemberSwitchStatusJSON(Object obj) {
         //Write JSON file
-        try (Writer file = new OutputStreamWriter(new FileOutputStream("C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\MemberSwitchStatusJSONFile.json"), StandardCharsets.UTF_8)) {
+        try (Writer file = new OutputStreamWriter(new FileOutputStream(MEMBER_SWITCH_STATUS_JSON), StandardCharsets.UTF_8)) {
 
             file.write(String.valueOf((JSONObject)obj));
 
@@ -100,7 +100,7 @@ public class WriteToJSONFile extends BaseJSON {
 
     public void WriteToTrenCancelJSON(Object obj) {
         //Write JSON file
-        try (Writer file = new OutputStreamWriter(new FileOutputStream("C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\TranCancelJSONFile.json"), StandardCharsets.UTF_8)) {
+        try (Writer file = new OutputStreamWriter(new FileOutputStream(TREN_CONCEL_JSON), StandardCharsets.UTF_8)) {
 
             file.write(String.valueOf((JSONObject)obj));
 
@@ -111,7 +111,7 @@ public class WriteToJSONFile extends BaseJSON {
 
     public void WriteToTrenRefundJSON(Object obj) {
         //Write JSON file
-        try (Writer file = new OutputStreamWriter(new FileOutputStream("C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\TranRefundJSONFile.json"), StandardCharsets.UTF_8)) {
+        try (Writer file = new OutputStreamWriter(new FileOutputStream(TREN_REFUND_JSON), StandardCharsets.UTF_8)) {
 
             file.write(String.valueOf((JSONObject)obj));
 
@@ -127,7 +127,7 @@ public class WriteToJSONFile extends BaseJSON {
      */
     public void WriteTotranEndOnePhase(Object obj) {
         //Write JSON file
-        try (Writer file = new FileWriter("C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\TranEndOnePhaseToSend.json")) {
+        try (Writer file = new FileWriter(TREN_END_ONE_PHASE)) {
 
             Charset.forName("UTF-8").newEncoder();
 
@@ -145,7 +145,7 @@ public class WriteToJSONFile extends BaseJSON {
      */
     public void WriteToSendJoinSms(Object obj) {
         //Write JSON file
-        try (Writer file = new FileWriter("C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\SendJoinSmsJSON.json")) {
+        try (Writer file = new FileWriter(SEND_JOIN_SMS_JSON)) {
 
             Charset.forName("UTF-8").newEncoder();
 
@@ -161,7 +161,7 @@ public class WriteToJSONFile extends BaseJSON {
      */
     public void WriteToMemberGetDetailsAndCode(Object obj) {
         //Write JSON file
-        try (Writer file = new FileWriter("C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\MemberGetDetailsAndCodeJSON.json")) {
+        try (Writer file = new FileWriter(MEMBER_GET_DETAILS_AND_CODE_JSON)) {
 
             Charset.forName("UTF-8").newEncoder();
 
@@ -178,7 +178,7 @@ public class WriteToJSONFile extends BaseJSON {
      */
     public void WriteToMemberGetDetails(Object obj) {
         //Write JSON file
-        try (Writer file = new OutputStreamWriter(new FileOutputStream("C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\MemberGetDetailsJSON.json"), StandardCharsets.UTF_8)) {
+        try (Writer file = new OutputStreamWriter(new FileOutputStream(MEMBER_GET_DETAILS_JSON), StandardCharsets.UTF_8)) {
 
             file.write(String.valueOf((JSONObject)obj));
 

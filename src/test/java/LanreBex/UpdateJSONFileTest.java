@@ -1,0 +1,190 @@
+package LanreBex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import BaseClass.BaseJSON;
+
+import java.time.Duration;
+import java.time.Instant;
+
+import org.json.simple.JSONArray;
+import org.json.simple.JSONObject;
+import org.junit.Test;
+
+public class UpdateJSONFileTest {
+
+    private static JSONObject onDisk(String file) {
+        return (JSONObject) BaseJSON.convertStringToJSONObj(BaseJSON.getString(file));
+    }
+
+    private static Object at(Object json, Object... path) {
+        for (Object step : path) {
+            json = step instanceof Integer ? ((JSONArray) json).get((Integer) step) : ((JSONObject) json).get(step);
+        }
+        return json;
+    }
+
+    private static String memberField(JSONObject json, String info, String fieldId) {
+        for (Object field : (JSONArray) at(json, info, "MemberFields")) {
+            if (fieldId.equals(at(field, "FieldId"))) {
+                return (String) at(field, "FieldValue");
+            }
+        }
+        return null;
+    }
+
+    private static void assertAuth(JSONObject json) {
+        assertEquals("12", at(json, "auth", "Terminal", "AccountId"));
+        assertEquals("user", at(json, "auth", "Account", "User"));
+        assertEquals("pass", at(json, "auth", "Account", "Password"));
+    }
+
+    private static JSONArray array(String key, String value) {
+        JSONObject entry = new JSONObject();
+        entry.put(key, value);
+        JSONArray array = new JSONArray();
+        array.add(entry);
+        return array;
+    }
+
+    @Test
+    public void fillsTransactionRequests() {
+        UpdateJSONFile update = new UpdateJSONFile();
+        JSONArray items = array("ItemCode", "7");
+        Object base = update.upDateBaseJSONFile("user", "pass", "12", items, "card1");
+        update.upDateJSONTranDate(base);
+        JSONObject sent = onDisk(BaseJSON.JSON_TO_SEND);
+        assertEquals(base, sent);
+        assertAuth(sent);
+        assertEquals(items, at(sent, "transaction", "TranItems"));
+        assertEquals("card1", at(sent, "transaction", "TranMember", "CardNumber"));
+        Instant stamped = Instant.parse((String) at(sent, "transaction", "TranDate"));
+        assertTrue(Duration.between(stamped, Instant.now()).abs().getSeconds() < 5);
+
+        update.upDateTranEndJSON("T1", "12", "user", "pass", "card2", items, null, update.jsonToSend);
+        assertEquals(new JSONArray(), at(onDisk(BaseJSON.JSON_TO_SEND), "transaction", "TranDiscounts"));
+        JSONArray discounts = array("DiscountCode", "5");
+        Object end = update.upDateTranEndJSON("T1", "12", "user", "pass", "card2", items, discounts, update.jsonToSend);
+        sent = onDisk(BaseJSON.JSON_TO_SEND);
+        assertEquals(end, sent);
+        assertEquals("T1", sent.get("tranNumber"));
+        assertEquals("card2", at(sent, "transaction", "TranMember", "CardNumber"));
+        assertEquals(discounts, at(sent, "transaction", "TranDiscounts"));
+    }
+
+    @Test
+    public void fillsTranEndOnePhaseKeepingTheTemplatesItemsForNull() {
+        new BaseJSON().ResatTreEndOnePhase();
+        UpdateJSONFile update = new UpdateJSONFile();
+        Object templateItems = at(update.tranEndOnePhaseToSend, "transaction", "TranItems");
+        Object end = update.upDateTranEndOnePhase("12", "user", "pass", "card3", null);
+        JSONObject onePhase = onDisk(BaseJSON.TREN_END_ONE_PHASE);
+        assertEquals(end, onePhase);
+        assertAuth(onePhase);
+        assertEquals("card3", at(onePhase, "transaction", "TranMember", "CardNumber"));
+        assertEquals(1, ((JSONArray) templateItems).size());
+        assertEquals(templateItems, at(onePhase, "transaction", "TranItems"));
+        JSONArray items = array("ItemCode", "8");
+        update.upDateTranEndOnePhase("12", "user", "pass", "card3", items);
+        assertEquals(items, at(onDisk(BaseJSON.TREN_END_ONE_PHASE), "transaction", "TranItems"));
+    }
+
+    @Test
+    public void fillsCancelRefundAndUserRequests() {
+        UpdateJSONFile update = new UpdateJSONFile();
+        Object cancel = update.upDateTrenCancelJSONFile("12", "user", "pass", "T9");
+        JSONObject onDisk = onDisk(BaseJSON.TREN_CONCEL_JSON);
+        assertEquals(cancel, onDisk);
+        assertAuth(onDisk);
+        assertEquals("T9", onDisk.get("tranNumber"));
+
+        Object refund = update.upDateTrenRefundJSONFile("12", "user", "pass", "T8");
+        onDisk = onDisk(BaseJSON.TREN_REFUND_JSON);
+        assertEquals(refund, onDisk);
+        assertAuth(onDisk);
+        assertEquals("T8", onDisk.get("completedTranNumber"));
+
+        Object user = update.upDateUserJSONFile("user", "pass", "card", "123");
+        onDisk = onDisk(BaseJSON.MEMBER_JSON_TO_SEND);
+        assertEquals(user, onDisk);
+        assertEquals("pass", at(onDisk, "auth", "Account", "Password"));
+        assertEquals("card", onDisk.get("fieldId"));
+        assertEquals("123", onDisk.get("fieldValue"));
+    }
+
+    @Test
+    public void fillsMemberAddSearchAndUpdateRequests() {
+        UpdateJSONFile update = new UpdateJSONFile();
+        Object add = update.upDateMemberAddlJSONFile("12", "user", "pass", "555", "999", "card4");
+        JSONObject onDisk = onDisk(BaseJSON.MEMBER_ADD_JSON);
+        assertEquals(add, onDisk);
+        assertAuth(onDisk);
+        assertEquals("card4", at(onDisk, "memberInfo", "CardNumber"));
+        assertEquals("Test555", memberField(onDisk, "memberInfo", "first_name"));
+        assertEquals("card4", memberField(onDisk, "memberInfo", "card_field"));
+        assertEquals("999", memberField(onDisk, "memberInfo", "personal_id"));
+        assertEquals("20.20", memberField(onDisk, "memberInfo", "udf_87"));
+
+        Object search = update.upDateMemberSerachJSONFile("12", "user", "pass", "card", "=", "card4");
+        onDisk = onDisk(BaseJSON.MEMBER_SERACH_JSON);
+        assertEquals(search, onDisk);
+        assertAuth(onDisk);
+        assertEquals("card", at(onDisk, "searchParams", 0, "Field"));
+        assertEquals("=", at(onDisk, "searchParams", 0, "Operator"));
+        assertEquals("card4", at(onDisk, "searchParams", 0, "Value"));
+
+        Object memberUpdate = update.upDateMemberUpdateJSONFile("12", "user", "pass", "card", "card4", "556", "998");
+        onDisk = onDisk(BaseJSON.MEMBER_UPDATE_JSON);
+        assertEquals(memberUpdate, onDisk);
+        assertAuth(onDisk);
+        assertEquals("card4", onDisk.get("fieldValue"));
+        assertEquals("Test_update556", memberField(onDisk, "newMemberInfo", "first_name"));
+        assertEquals("false", memberField(onDisk, "newMemberInfo", "if_send_email"));
+        assertEquals("40.40", memberField(onDisk, "newMemberInfo", "udf_87"));
+    }
+
+    @Test
+    public void fillsMemberSwitchSmsAndDetailsRequests() {
+        UpdateJSONFile update = new UpdateJSONFile();
+        JSONObject statusBefore = onDisk(BaseJSON.MEMBER_SWITCH_STATUS_JSON);
+        Object recognition = update.upDateMemberSwitchRecognitionJSONFile("12", "user", "pass", "c1", "c2");
+        JSONObject onDisk = onDisk(BaseJSON.MEMBER_SWITCH_RECOGNITION_JSON);
+        assertEquals(recognition, onDisk);
+        assertAuth(onDisk);
+        assertEquals("c1", onDisk.get("fieldValue"));
+        assertEquals("c2", onDisk.get("newFieldValue"));
+        assertEquals(statusBefore, onDisk(BaseJSON.MEMBER_SWITCH_STATUS_JSON));
+
+        Object status = update.upDateMemberSwitchStatus("12", "user", "pass", "c1", "Active");
+        onDisk = onDisk(BaseJSON.MEMBER_SWITCH_STATUS_JSON);
+        assertEquals(status, onDisk);
+        assertAuth(onDisk);
+        assertEquals("c1", onDisk.get("fieldValue"));
+        assertEquals("Active", onDisk.get("status"));
+
+        Object sms = update.upDateSendJoinSms("12", "user", "pass", "cell", "=", "0501");
+        onDisk = onDisk(BaseJSON.SEND_JOIN_SMS_JSON);
+        assertEquals(sms, onDisk);
+        assertAuth(onDisk);
+        assertEquals("cell", at(onDisk, "searchParams", 0, "Field"));
+        assertEquals("0501", at(onDisk, "searchParams", 0, "Value"));
+
+        Object andCode = update.upDateMemberGetDetailsAndCode("12", "user", "pass", "card", "c1");
+        onDisk = onDisk(BaseJSON.MEMBER_GET_DETAILS_AND_CODE_JSON);
+        assertEquals(andCode, onDisk);
+        assertAuth(onDisk);
+        assertEquals("card", onDisk.get("fieldId"));
+        assertEquals("c1", onDisk.get("fieldValue"));
+
+        Object valueBefore = at(update.memberGetDetailsToSend, "additionalInfo", 0, "FieldValue");
+        Object details = update.upDateMemberGetDetails("12", "user", "pass", "card", "c1", "null", "id7");
+        onDisk = onDisk(BaseJSON.MEMBER_GET_DETAILS_JSON);
+        assertEquals(details, onDisk);
+        assertAuth(onDisk);
+        assertEquals("c1", onDisk.get("fieldValue"));
+        assertEquals("id7", at(onDisk, "additionalInfo", 0, "FieldId"));
+        assertEquals(valueBefore, at(onDisk, "additionalInfo", 0, "FieldValue"));
+    }
+}
