@@ -2,6 +2,7 @@ package LanreBex;
 
 import APIHandling.APIPost;
 
+import BaseClass.BaseJSON;
 import BaseClass.BaseXML;
 
 import javax.xml.transform.TransformerException;
@@ -17,14 +18,14 @@ public class UpdateXMLFile extends BaseXML {
      * Posts the login XML and returns the text of the first SessionKey element in the response.
      */
     public String getSysLogin() {
-        response = apiPost.postXMLToSystemLogIn("http://test.api.loyalty.example", "C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\SystemLogIn.xml");
+        response = apiPost.postXMLToSystemLogIn("http://test.api.loyalty.example", BaseJSON.HOME_DIRECTORY + "/SystemLogIn.xml");
         Document responeXml = convertResponseToXMLDocument(response);//save response as document.
         String x = ReadXMLFile.getStringValueFromXML("SessionKey", responeXml.getDocumentElement(), 0);
         return x;
     }
 
     public String getSysLoginBuisness2828() {
-        response = apiPost.postXMLToSysLoginBuisness2828("http://test.api.loyalty.example", "C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\SysLoginBuisness2828.xml");
+        response = apiPost.postXMLToSysLoginBuisness2828("http://test.api.loyalty.example", BaseJSON.HOME_DIRECTORY + "/SysLoginBuisness2828.xml");
         Document responeXml = convertResponseToXMLDocument(response);//save response as document.
         String x = ReadXMLFile.getStringValueFromXML("SessionKey", responeXml.getDocumentElement(), 0);
         return x;
@@ -43,7 +44,7 @@ public class UpdateXMLFile extends BaseXML {
 
         // A write failure is only printed, so the caller cannot tell the file was not updated.
         try {
-            WriteToXMLFile.writeToXmlFile( doc, "C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\GetTransactionView.xml");
+            WriteToXMLFile.writeToXmlFile( doc, BaseJSON.HOME_DIRECTORY + "/GetTransactionView.xml");
         } catch (TransformerException e) {
             e.printStackTrace();
             System.out.println("ERROR--- WriteToXMLFile.writeToXmlFile(doc,GET_TREN_FILE_LOCATION) --- failed ");
@@ -59,7 +60,7 @@ public class UpdateXMLFile extends BaseXML {
         GetTransactionView.getFirstChild().setNodeValue(value);
 
         try {
-            WriteToXMLFile.writeToXmlFile( doc, "C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\GetMemberBenefitList.xml");
+            WriteToXMLFile.writeToXmlFile( doc, BaseJSON.HOME_DIRECTORY + "/GetMemberBenefitList.xml");
         } catch (TransformerException e) {
             e.printStackTrace();
             System.out.println("ERROR --- WriteToXMLFile.writeToXmlFile(doc,GET_MEMBER_BENEFIT_LIST_LOCATION) --- failed ");
@@ -74,7 +75,7 @@ public class UpdateXMLFile extends BaseXML {
         GetTransactionView.getFirstChild().setNodeValue(value);
 
         try {
-            WriteToXMLFile.writeToXmlFile( doc, "C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\GetMemberRecognizeListXML.xml");
+            WriteToXMLFile.writeToXmlFile( doc, BaseJSON.HOME_DIRECTORY + "/GetMemberRecognizeListXML.xml");
         } catch (TransformerException e) {
             e.printStackTrace();
             System.out.println("ERROR --- WriteToXMLFile.writeToXmlFile(doc,GET_MEMBER_RECOGNIZE_LIST_LOCATION) --- failed ");
@@ -87,7 +88,7 @@ public class UpdateXMLFile extends BaseXML {
     public static void updateXMLClubMemberPosTransaction(Document doc) {
 
         try {
-            WriteToXMLFile.writeToXmlFile( doc, "C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\GazitClubMemberPosTransaction.xml");
+            WriteToXMLFile.writeToXmlFile( doc, BaseJSON.HOME_DIRECTORY + "/GazitClubMemberPosTransaction.xml");
         } catch (TransformerException e) {
             e.printStackTrace();
             System.out.println("ERROR --- WriteToXMLFile.writeToXmlFile(doc,GAZIT_CLUB_MEMBER_POS_TRANSACTION) --- failed ");
@@ -104,7 +105,7 @@ public class UpdateXMLFile extends BaseXML {
         ClubMemberPosTransaction.getFirstChild().setNodeValue(value);
 
         try {
-            WriteToXMLFile.writeToXmlFile( doc, "C:\\Users\\User\\IdeaProjects\\SimplyTestInfrastructure\\GazitAdvancedSearchClubMember.xml");
+            WriteToXMLFile.writeToXmlFile( doc, BaseJSON.HOME_DIRECTORY + "/GazitAdvancedSearchClubMember.xml");
         } catch (TransformerException e) {
             e.printStackTrace();
             System.out.println("ERROR --- WriteToXMLFile.writeToXmlFile(doc,GAZIT_ADVANCED_SEARCH_CLUB_MEMBER_LOCATION) --- failed ");

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import APIHandling.APIPost;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Response;
@@ -18,12 +16,9 @@ public class BaseAPITest {
 
     @Test
     public void responseTimeCoversTheServersDelay() throws Exception {
-        File xml = File.createTempFile("post", ".xml");
-        xml.deleteOnExit();
-        Files.write(xml.toPath(), "<a/>".getBytes());
         try (MockWebServer server = new MockWebServer()) {
             server.enqueue(new MockResponse().setBody("<b/>").setHeadersDelay(300, TimeUnit.MILLISECONDS));
-            Response response = new APIPost().postXMLToSystemLogIn(server.url("/").toString(), xml.getPath());
+            Response response = new APIPost().postXMLToSystemLogIn(server.url("/").toString(), BaseJSON.HOME_DIRECTORY + "/SystemLogIn.xml");
             assertTrue(BaseAPI.getResponseTime_OkHttp(response) >= 300);
         }
     }
