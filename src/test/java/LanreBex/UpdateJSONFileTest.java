@@ -35,10 +35,14 @@ public class UpdateJSONFileTest {
         return null;
     }
 
-    private static void assertAuth(JSONObject json) {
+    /** The file on disk, checked to match the returned object and to hold the auth values. */
+    private static JSONObject saved(Object returned, String file) {
+        JSONObject json = onDisk(file);
+        assertEquals(returned, json);
         assertEquals("12", at(json, "auth", "Terminal", "AccountId"));
         assertEquals("user", at(json, "auth", "Account", "User"));
         assertEquals("pass", at(json, "auth", "Account", "Password"));
+        return json;
     }
 
     private static JSONArray array(String key, String value) {
@@ -55,9 +59,7 @@ public class UpdateJSONFileTest {
         JSONArray items = array("ItemCode", "7");
         Object base = update.upDateBaseJSONFile("user", "pass", "12", items, "card1");
         update.upDateJSONTranDate(base);
-        JSONObject sent = onDisk(BaseJSON.JSON_TO_SEND);
-        assertEquals(base, sent);
-        assertAuth(sent);
+        JSONObject sent = saved(base, BaseJSON.JSON_TO_SEND);
         assertEquals(items, at(sent, "transaction", "TranItems"));
         assertEquals("card1", at(sent, "transaction", "TranMember", "CardNumber"));
         Instant stamped = Instant.parse((String) at(sent, "transaction", "TranDate"));
@@ -67,8 +69,7 @@ public class UpdateJSONFileTest {
         assertEquals(new JSONArray(), at(onDisk(BaseJSON.JSON_TO_SEND), "transaction", "TranDiscounts"));
         JSONArray discounts = array("DiscountCode", "5");
         Object end = update.upDateTranEndJSON("T1", "12", "user", "pass", "card2", items, discounts, update.jsonToSend);
-        sent = onDisk(BaseJSON.JSON_TO_SEND);
-        assertEquals(end, sent);
+        sent = saved(end, BaseJSON.JSON_TO_SEND);
         assertEquals("T1", sent.get("tranNumber"));
         assertEquals("card2", at(sent, "transaction", "TranMember", "CardNumber"));
         assertEquals(discounts, at(sent, "transaction", "TranDiscounts"));
@@ -80,9 +81,7 @@ public class UpdateJSONFileTest {
         UpdateJSONFile update = new UpdateJSONFile();
         Object templateItems = at(update.tranEndOnePhaseToSend, "transaction", "TranItems");
         Object end = update.upDateTranEndOnePhase("12", "user", "pass", "card3", null);
-        JSONObject onePhase = onDisk(BaseJSON.TREN_END_ONE_PHASE);
-        assertEquals(end, onePhase);
-        assertAuth(onePhase);
+        JSONObject onePhase = saved(end, BaseJSON.TREN_END_ONE_PHASE);
         assertEquals("card3", at(onePhase, "transaction", "TranMember", "CardNumber"));
         assertEquals(1, ((JSONArray) templateItems).size());
         assertEquals(templateItems, at(onePhase, "transaction", "TranItems"));
@@ -95,54 +94,44 @@ public class UpdateJSONFileTest {
     public void fillsCancelRefundAndUserRequests() {
         UpdateJSONFile update = new UpdateJSONFile();
         Object cancel = update.upDateTrenCancelJSONFile("12", "user", "pass", "T9");
-        JSONObject onDisk = onDisk(BaseJSON.TREN_CONCEL_JSON);
-        assertEquals(cancel, onDisk);
-        assertAuth(onDisk);
-        assertEquals("T9", onDisk.get("tranNumber"));
+        JSONObject file = saved(cancel, BaseJSON.TREN_CONCEL_JSON);
+        assertEquals("T9", file.get("tranNumber"));
 
         Object refund = update.upDateTrenRefundJSONFile("12", "user", "pass", "T8");
-        onDisk = onDisk(BaseJSON.TREN_REFUND_JSON);
-        assertEquals(refund, onDisk);
-        assertAuth(onDisk);
-        assertEquals("T8", onDisk.get("completedTranNumber"));
+        file = saved(refund, BaseJSON.TREN_REFUND_JSON);
+        assertEquals("T8", file.get("completedTranNumber"));
 
         Object user = update.upDateUserJSONFile("user", "pass", "card", "123");
-        onDisk = onDisk(BaseJSON.MEMBER_JSON_TO_SEND);
-        assertEquals(user, onDisk);
-        assertEquals("pass", at(onDisk, "auth", "Account", "Password"));
-        assertEquals("card", onDisk.get("fieldId"));
-        assertEquals("123", onDisk.get("fieldValue"));
+        file = onDisk(BaseJSON.MEMBER_JSON_TO_SEND);
+        assertEquals(user, file);
+        assertEquals("pass", at(file, "auth", "Account", "Password"));
+        assertEquals("card", file.get("fieldId"));
+        assertEquals("123", file.get("fieldValue"));
     }
 
     @Test
     public void fillsMemberAddSearchAndUpdateRequests() {
         UpdateJSONFile update = new UpdateJSONFile();
         Object add = update.upDateMemberAddlJSONFile("12", "user", "pass", "555", "999", "card4");
-        JSONObject onDisk = onDisk(BaseJSON.MEMBER_ADD_JSON);
-        assertEquals(add, onDisk);
-        assertAuth(onDisk);
-        assertEquals("card4", at(onDisk, "memberInfo", "CardNumber"));
-        assertEquals("Test555", memberField(onDisk, "memberInfo", "first_name"));
-        assertEquals("card4", memberField(onDisk, "memberInfo", "card_field"));
-        assertEquals("999", memberField(onDisk, "memberInfo", "personal_id"));
-        assertEquals("20.20", memberField(onDisk, "memberInfo", "udf_87"));
+        JSONObject file = saved(add, BaseJSON.MEMBER_ADD_JSON);
+        assertEquals("card4", at(file, "memberInfo", "CardNumber"));
+        assertEquals("Test555", memberField(file, "memberInfo", "first_name"));
+        assertEquals("card4", memberField(file, "memberInfo", "card_field"));
+        assertEquals("999", memberField(file, "memberInfo", "personal_id"));
+        assertEquals("20.20", memberField(file, "memberInfo", "udf_87"));
 
         Object search = update.upDateMemberSerachJSONFile("12", "user", "pass", "card", "=", "card4");
-        onDisk = onDisk(BaseJSON.MEMBER_SERACH_JSON);
-        assertEquals(search, onDisk);
-        assertAuth(onDisk);
-        assertEquals("card", at(onDisk, "searchParams", 0, "Field"));
-        assertEquals("=", at(onDisk, "searchParams", 0, "Operator"));
-        assertEquals("card4", at(onDisk, "searchParams", 0, "Value"));
+        file = saved(search, BaseJSON.MEMBER_SERACH_JSON);
+        assertEquals("card", at(file, "searchParams", 0, "Field"));
+        assertEquals("=", at(file, "searchParams", 0, "Operator"));
+        assertEquals("card4", at(file, "searchParams", 0, "Value"));
 
         Object memberUpdate = update.upDateMemberUpdateJSONFile("12", "user", "pass", "card", "card4", "556", "998");
-        onDisk = onDisk(BaseJSON.MEMBER_UPDATE_JSON);
-        assertEquals(memberUpdate, onDisk);
-        assertAuth(onDisk);
-        assertEquals("card4", onDisk.get("fieldValue"));
-        assertEquals("Test_update556", memberField(onDisk, "newMemberInfo", "first_name"));
-        assertEquals("false", memberField(onDisk, "newMemberInfo", "if_send_email"));
-        assertEquals("40.40", memberField(onDisk, "newMemberInfo", "udf_87"));
+        file = saved(memberUpdate, BaseJSON.MEMBER_UPDATE_JSON);
+        assertEquals("card4", file.get("fieldValue"));
+        assertEquals("Test_update556", memberField(file, "newMemberInfo", "first_name"));
+        assertEquals("false", memberField(file, "newMemberInfo", "if_send_email"));
+        assertEquals("40.40", memberField(file, "newMemberInfo", "udf_87"));
     }
 
     @Test
@@ -150,41 +139,31 @@ public class UpdateJSONFileTest {
         UpdateJSONFile update = new UpdateJSONFile();
         JSONObject statusBefore = onDisk(BaseJSON.MEMBER_SWITCH_STATUS_JSON);
         Object recognition = update.upDateMemberSwitchRecognitionJSONFile("12", "user", "pass", "c1", "c2");
-        JSONObject onDisk = onDisk(BaseJSON.MEMBER_SWITCH_RECOGNITION_JSON);
-        assertEquals(recognition, onDisk);
-        assertAuth(onDisk);
-        assertEquals("c1", onDisk.get("fieldValue"));
-        assertEquals("c2", onDisk.get("newFieldValue"));
+        JSONObject file = saved(recognition, BaseJSON.MEMBER_SWITCH_RECOGNITION_JSON);
+        assertEquals("c1", file.get("fieldValue"));
+        assertEquals("c2", file.get("newFieldValue"));
         assertEquals(statusBefore, onDisk(BaseJSON.MEMBER_SWITCH_STATUS_JSON));
 
         Object status = update.upDateMemberSwitchStatus("12", "user", "pass", "c1", "Active");
-        onDisk = onDisk(BaseJSON.MEMBER_SWITCH_STATUS_JSON);
-        assertEquals(status, onDisk);
-        assertAuth(onDisk);
-        assertEquals("c1", onDisk.get("fieldValue"));
-        assertEquals("Active", onDisk.get("status"));
+        file = saved(status, BaseJSON.MEMBER_SWITCH_STATUS_JSON);
+        assertEquals("c1", file.get("fieldValue"));
+        assertEquals("Active", file.get("status"));
 
         Object sms = update.upDateSendJoinSms("12", "user", "pass", "cell", "=", "0501");
-        onDisk = onDisk(BaseJSON.SEND_JOIN_SMS_JSON);
-        assertEquals(sms, onDisk);
-        assertAuth(onDisk);
-        assertEquals("cell", at(onDisk, "searchParams", 0, "Field"));
-        assertEquals("0501", at(onDisk, "searchParams", 0, "Value"));
+        file = saved(sms, BaseJSON.SEND_JOIN_SMS_JSON);
+        assertEquals("cell", at(file, "searchParams", 0, "Field"));
+        assertEquals("0501", at(file, "searchParams", 0, "Value"));
 
         Object andCode = update.upDateMemberGetDetailsAndCode("12", "user", "pass", "card", "c1");
-        onDisk = onDisk(BaseJSON.MEMBER_GET_DETAILS_AND_CODE_JSON);
-        assertEquals(andCode, onDisk);
-        assertAuth(onDisk);
-        assertEquals("card", onDisk.get("fieldId"));
-        assertEquals("c1", onDisk.get("fieldValue"));
+        file = saved(andCode, BaseJSON.MEMBER_GET_DETAILS_AND_CODE_JSON);
+        assertEquals("card", file.get("fieldId"));
+        assertEquals("c1", file.get("fieldValue"));
 
         Object valueBefore = at(update.memberGetDetailsToSend, "additionalInfo", 0, "FieldValue");
         Object details = update.upDateMemberGetDetails("12", "user", "pass", "card", "c1", "null", "id7");
-        onDisk = onDisk(BaseJSON.MEMBER_GET_DETAILS_JSON);
-        assertEquals(details, onDisk);
-        assertAuth(onDisk);
-        assertEquals("c1", onDisk.get("fieldValue"));
-        assertEquals("id7", at(onDisk, "additionalInfo", 0, "FieldId"));
-        assertEquals(valueBefore, at(onDisk, "additionalInfo", 0, "FieldValue"));
+        file = saved(details, BaseJSON.MEMBER_GET_DETAILS_JSON);
+        assertEquals("c1", file.get("fieldValue"));
+        assertEquals("id7", at(file, "additionalInfo", 0, "FieldId"));
+        assertEquals(valueBefore, at(file, "additionalInfo", 0, "FieldValue"));
     }
 }
