@@ -304,10 +304,10 @@ public class BaseJSON {
         JSONParser jsonParser = new JSONParser();
         Object tempObj = null;
 
-        try {
-            // The charset is given explicitly so templates decode the same way whatever the
-            // platform default charset is.
-            tempObj = jsonParser.parse(new BufferedReader(new InputStreamReader(new FileInputStream(fileLocation), "UTF-8")));
+        // The charset is given explicitly so templates decode the same way whatever the
+        // platform default charset is. The reader is closed on success and on error.
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(fileLocation), "UTF-8"))) {
+            tempObj = jsonParser.parse(reader);
 
         } catch (IOException e) {
             e.printStackTrace();

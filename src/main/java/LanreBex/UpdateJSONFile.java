@@ -63,7 +63,7 @@ public class UpdateJSONFile extends BaseJSON {
         if(DiscountArr!=null){
             upDateTranDiscounts (DiscountArr, obj);
         }
-        return jsonToSend;
+        return obj;
     }
 
     /**
@@ -82,10 +82,10 @@ public class UpdateJSONFile extends BaseJSON {
 
 
     public Object upDateTranRefund (String AccountId, String User, String Password, String TranNumber){
-        upDateAccountId (AccountId, tranRefundToSend, "TrenCancel");
-        upDateUser (User, tranRefundToSend, "TranRefund");
-        upDatePassword (Password, tranRefundToSend, "TranRefund");
-        upDateTrenCancelTranNumber (TranNumber, tranRefundToSend);
+        upDateAccountId (AccountId, tranRefundToSend, "TrenRefund");
+        upDateUser (User, tranRefundToSend, "TrenRefund");
+        upDatePassword (Password, tranRefundToSend, "TrenRefund");
+        upDateTrenRefundTranNumber (TranNumber, tranRefundToSend);
         return tranRefundToSend;
     }
 
@@ -180,7 +180,7 @@ public class UpdateJSONFile extends BaseJSON {
         upDateAccountId (AccountId, memberUpdateJsonToSend, "MemberUpdate");
         upDateUser (User, memberUpdateJsonToSend, "MemberUpdate");
         upDatePassword (Password, memberUpdateJsonToSend, "MemberUpdate");
-        upDateFieldId (filedId, memberUpdateJsonToSend, "User");
+        upDateFieldId (filedId, memberUpdateJsonToSend, "MemberUpdate");
         upDateFieldValue (filedValue, memberUpdateJsonToSend, "MemberUpdate");
         upDateMemberFields ("first_name", "Test_update"+int_random_string, memberUpdateJsonToSend, "MemberUpdate");
         upDateMemberFields ("last_name", "automation_update", memberUpdateJsonToSend, "MemberUpdate");
@@ -636,7 +636,7 @@ public class UpdateJSONFile extends BaseJSON {
     }
 
     /**
-     * fieldId is set only for the three listed tags. With any other tag, the object is left
+     * fieldId is set only for the four listed tags. With any other tag, the object is left
      * exactly as it was.
      */
     private void upDateFieldId (String fieldId, Object obj, String writeTo){
@@ -653,6 +653,10 @@ public class UpdateJSONFile extends BaseJSON {
             x.put("fieldId", fieldId);
             WriteToJSONFile.WriteToMemberGetDetails(obj);
         }
+        if (writeTo.equals("MemberUpdate")){
+            x.put("fieldId", fieldId);
+            WriteToJSONFile.WriteToMemberUpdateJSON(obj);
+        }
     }
 
     /**
@@ -666,7 +670,7 @@ public class UpdateJSONFile extends BaseJSON {
             WriteToJSONFile.WriteToUserJSON(obj);
         }
         if(writeTo.equals("MemberUpdate")){
-            WriteToJSONFile.WriteToUserJSON(obj);
+            WriteToJSONFile.WriteToMemberUpdateJSON(obj);
         }
         if(writeTo.equals("MemberSwitchRecognition")){
             WriteToJSONFile.WriteToMemberSwitchRecognitionJSON(obj);

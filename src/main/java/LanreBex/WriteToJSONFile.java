@@ -122,12 +122,12 @@ public class WriteToJSONFile extends BaseJSON {
 
 
     /**
-     * FileWriter encodes with the platform default charset rather than UTF-8. Non-ASCII text can
-     * therefore differ from the files written through OutputStreamWriter with UTF_8.
+     * FileWriter is given UTF-8, so non-ASCII text is encoded as in the files written through
+     * OutputStreamWriter with UTF_8.
      */
     public void WriteTotranEndOnePhase(Object obj) {
         //Write JSON file
-        try (Writer file = new FileWriter(TREN_END_ONE_PHASE)) {
+        try (Writer file = new FileWriter(TREN_END_ONE_PHASE, StandardCharsets.UTF_8)) {
 
             Charset.forName("UTF-8").newEncoder();
 
@@ -141,11 +141,11 @@ public class WriteToJSONFile extends BaseJSON {
     }
 
     /**
-     * Written with the platform default charset, as in WriteTotranEndOnePhase.
+     * Written in UTF-8, as in WriteTotranEndOnePhase.
      */
     public void WriteToSendJoinSms(Object obj) {
         //Write JSON file
-        try (Writer file = new FileWriter(SEND_JOIN_SMS_JSON)) {
+        try (Writer file = new FileWriter(SEND_JOIN_SMS_JSON, StandardCharsets.UTF_8)) {
 
             Charset.forName("UTF-8").newEncoder();
 
@@ -157,11 +157,11 @@ public class WriteToJSONFile extends BaseJSON {
     }
 
     /**
-     * Written with the platform default charset, as in WriteTotranEndOnePhase.
+     * Written in UTF-8, as in WriteTotranEndOnePhase.
      */
     public void WriteToMemberGetDetailsAndCode(Object obj) {
         //Write JSON file
-        try (Writer file = new FileWriter(MEMBER_GET_DETAILS_AND_CODE_JSON)) {
+        try (Writer file = new FileWriter(MEMBER_GET_DETAILS_AND_CODE_JSON, StandardCharsets.UTF_8)) {
 
             Charset.forName("UTF-8").newEncoder();
 
@@ -173,8 +173,7 @@ public class WriteToJSONFile extends BaseJSON {
     }
 
     /**
-     * Uses explicit UTF-8, unlike WriteToMemberGetDetailsAndCode, so the two files may encode the
-     * same non-ASCII text differently.
+     * Uses explicit UTF-8, as WriteToMemberGetDetailsAndCode does.
      */
     public void WriteToMemberGetDetails(Object obj) {
         //Write JSON file

@@ -68,7 +68,9 @@ public class UpdateJSONFileTest {
         update.upDateTranEndJSON("T1", "12", "user", "pass", "card2", items, null, update.jsonToSend);
         assertEquals(new JSONArray(), at(onDisk(BaseJSON.JSON_TO_SEND), "transaction", "TranDiscounts"));
         JSONArray discounts = array("DiscountCode", "5");
-        Object end = update.upDateTranEndJSON("T1", "12", "user", "pass", "card2", items, discounts, update.jsonToSend);
+        Object copy = BaseJSON.convertStringToJSONObj(String.valueOf(update.jsonToSend));
+        Object end = update.upDateTranEndJSON("T1", "12", "user", "pass", "card2", items, discounts, copy);
+        assertSame(copy, end);
         sent = saved(end, BaseJSON.JSON_TO_SEND);
         assertEquals("T1", sent.get("tranNumber"));
         assertEquals("card2", at(sent, "transaction", "TranMember", "CardNumber"));
@@ -98,8 +100,10 @@ public class UpdateJSONFileTest {
         assertEquals("T9", file.get("tranNumber"));
 
         Object refund = update.upDateTrenRefundJSONFile("12", "user", "pass", "T8");
-        file = saved(refund, BaseJSON.TREN_REFUND_JSON);
-        assertEquals("T8", file.get("completedTranNumber"));
+        assertEquals("T8", saved(refund, BaseJSON.TREN_REFUND_JSON).get("completedTranNumber"));
+        refund = new UpdateJSONFile().upDateTranRefund("12", "user", "pass", "T7");
+        assertEquals("T7", saved(refund, BaseJSON.TREN_REFUND_JSON).get("completedTranNumber"));
+        assertEquals(file, onDisk(BaseJSON.TREN_CONCEL_JSON));
 
         Object user = update.upDateUserJSONFile("user", "pass", "card", "123");
         file = onDisk(BaseJSON.MEMBER_JSON_TO_SEND);
@@ -126,8 +130,11 @@ public class UpdateJSONFileTest {
         assertEquals("=", at(file, "searchParams", 0, "Operator"));
         assertEquals("card4", at(file, "searchParams", 0, "Value"));
 
+        JSONObject userBefore = onDisk(BaseJSON.MEMBER_JSON_TO_SEND);
         Object memberUpdate = update.upDateMemberUpdateJSONFile("12", "user", "pass", "card", "card4", "556", "998");
         file = saved(memberUpdate, BaseJSON.MEMBER_UPDATE_JSON);
+        assertEquals(userBefore, onDisk(BaseJSON.MEMBER_JSON_TO_SEND));
+        assertEquals("card", file.get("fieldId"));
         assertEquals("card4", file.get("fieldValue"));
         assertEquals("Test_update556", memberField(file, "newMemberInfo", "first_name"));
         assertEquals("false", memberField(file, "newMemberInfo", "if_send_email"));
