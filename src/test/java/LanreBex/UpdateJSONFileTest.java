@@ -101,7 +101,7 @@ public class UpdateJSONFileTest {
 
         Object refund = update.upDateTrenRefundJSONFile("12", "user", "pass", "T8");
         assertEquals("T8", saved(refund, BaseJSON.TREN_REFUND_JSON).get("completedTranNumber"));
-        refund = new UpdateJSONFile().upDateTranRefund("12", "user", "pass", "T7");
+        refund = update.upDateTranRefund("12", "user", "pass", "T7");
         assertEquals("T7", saved(refund, BaseJSON.TREN_REFUND_JSON).get("completedTranNumber"));
         assertEquals(file, onDisk(BaseJSON.TREN_CONCEL_JSON));
 
