@@ -45,8 +45,8 @@ public class ReadJSONFile extends BaseJSON {
     protected static String getNewMemberFieldId(Object obj, int i)
     {
         JSONObject x = (JSONObject) obj;
-        JSONObject memberInfo = (JSONObject) x.get("newMemberInfo");
-        JSONArray MemberFields = (JSONArray) memberInfo.get("MemberFields");
+        JSONObject newMemberInfo = (JSONObject) x.get("newMemberInfo");
+        JSONArray MemberFields = (JSONArray) newMemberInfo.get("MemberFields");
         JSONObject z = (JSONObject) MemberFields.get(i);
         return z.get("FieldId").toString();
     }

@@ -329,8 +329,8 @@ public class UpdateJSONFile extends BaseJSON {
         // JsonType other than these two leaves the object untouched.
         if(JsonType.equals("MemberUpdate")){
             boolean flag = false;
-            JSONObject memberInfo =(JSONObject) x.get("newMemberInfo");
-            JSONArray memberFields = (JSONArray) memberInfo.get("MemberFields");
+            JSONObject newMemberInfo =(JSONObject) x.get("newMemberInfo");
+            JSONArray memberFields = (JSONArray) newMemberInfo.get("MemberFields");
             System.out.println(memberFields);
             for (int index = 0; index < memberFields.size(); index++){
                 System.out.println(ReadJSONFile.getNewMemberFieldId(obj, index));
@@ -406,8 +406,8 @@ public class UpdateJSONFile extends BaseJSON {
     private void upDateUser(String User, Object obj, String writeTo){
         JSONObject x = (JSONObject) obj;
         JSONObject auth = (JSONObject) x.get("auth");
-        JSONObject terminal =(JSONObject) auth.get("Account");
-        terminal.put ("User", User);
+        JSONObject account =(JSONObject) auth.get("Account");
+        account.put ("User", User);
         if(writeTo.equals("TrenCancel")) {
             WriteToJSONFile.WriteToTrenCancelJSON(obj);
         }
@@ -446,8 +446,8 @@ public class UpdateJSONFile extends BaseJSON {
     private void upDatePassword(String Password, Object obj, String writeTo){
         JSONObject x = (JSONObject) obj;
         JSONObject auth = (JSONObject) x.get("auth");
-        JSONObject terminal =(JSONObject) auth.get("Account");
-        terminal.put ("Password", Password);
+        JSONObject account =(JSONObject) auth.get("Account");
+        account.put ("Password", Password);
         if(writeTo.equals("TrenCancel")) {
             WriteToJSONFile.WriteToTrenCancelJSON(obj);
         }
@@ -485,9 +485,9 @@ public class UpdateJSONFile extends BaseJSON {
      */
     private void upDateTrenCardNumber(String cardNumber, Object obj, String writeTo){
         JSONObject x = (JSONObject) obj;
-        JSONObject auth = (JSONObject) x.get("transaction");
-        JSONObject terminal =(JSONObject) auth.get("TranMember");
-        terminal.put ("CardNumber", cardNumber);
+        JSONObject transaction = (JSONObject) x.get("transaction");
+        JSONObject tranMember =(JSONObject) transaction.get("TranMember");
+        tranMember.put ("CardNumber", cardNumber);
         if(writeTo.equals("upDateTranEndJSON")) {
             WriteToJSONFile.Write(obj);
         }
@@ -603,8 +603,8 @@ public class UpdateJSONFile extends BaseJSON {
     private void upDateJSONAccountId (String accountId, Object obj, String writeTo){
         JSONObject authJSONObj = (JSONObject) obj;
         JSONObject accountJSONObj = (JSONObject) authJSONObj.get("auth");
-        JSONObject passJSONObj = (JSONObject)accountJSONObj.get("Terminal");
-        passJSONObj.put ("AccountId", accountId);
+        JSONObject accountIdJSONObj = (JSONObject)accountJSONObj.get("Terminal");
+        accountIdJSONObj.put ("AccountId", accountId);
         if(writeTo.equals("upDateBaseJSONFile")){
             WriteToJSONFile.Write (obj);
         }
@@ -630,8 +630,8 @@ public class UpdateJSONFile extends BaseJSON {
      */
     private void upDateTranDiscounts(JSONArray DiscountArr, Object obj){
         JSONObject transactionJSONObj = (JSONObject) obj;
-        JSONObject tranItemsJSONObj = (JSONObject)transactionJSONObj.get("transaction");
-        tranItemsJSONObj.put("TranDiscounts", (DiscountArr));
+        JSONObject tranDiscountsJSONObj = (JSONObject)transactionJSONObj.get("transaction");
+        tranDiscountsJSONObj.put("TranDiscounts", DiscountArr);
         WriteToJSONFile.Write (obj);
     }
 

@@ -39,8 +39,8 @@ public class UpdateXMLFile extends BaseXML {
      */
     public static void updateGetTransactionView(Document doc, String key, String value)
     {
-        Node GetTransactionView = doc.getElementsByTagName(key).item(0);
-        GetTransactionView.getFirstChild().setNodeValue(value);
+        Node keyNode = doc.getElementsByTagName(key).item(0);
+        keyNode.getFirstChild().setNodeValue(value);
 
         // A write failure is only printed, so the caller cannot tell the file was not updated.
         try {
@@ -56,8 +56,8 @@ public class UpdateXMLFile extends BaseXML {
      * first matching element changes.
      */
     public void updateXMLGetMemberBenefitList(Document doc, String key, String value) {
-        Node GetTransactionView = doc.getElementsByTagName(key).item(0);
-        GetTransactionView.getFirstChild().setNodeValue(value);
+        Node keyNode = doc.getElementsByTagName(key).item(0);
+        keyNode.getFirstChild().setNodeValue(value);
 
         try {
             WriteToXMLFile.writeToXmlFile( doc, BaseJSON.HOME_DIRECTORY + "/GetMemberBenefitList.xml");
@@ -71,8 +71,8 @@ public class UpdateXMLFile extends BaseXML {
      * Same edit, saved to the member recognize list file.
      */
     public void updateXMLGetMemberRecognizeList(Document doc, String key, String value) {
-        Node GetTransactionView = doc.getElementsByTagName(key).item(0);
-        GetTransactionView.getFirstChild().setNodeValue(value);
+        Node keyNode = doc.getElementsByTagName(key).item(0);
+        keyNode.getFirstChild().setNodeValue(value);
 
         try {
             WriteToXMLFile.writeToXmlFile( doc, BaseJSON.HOME_DIRECTORY + "/GetMemberRecognizeListXML.xml");
@@ -101,8 +101,8 @@ public class UpdateXMLFile extends BaseXML {
      */
     public void updateXMLAdvancedSearchClubMember(Document doc, String key, String value)
     {
-        Node ClubMemberPosTransaction = doc.getElementsByTagName(key).item(0);
-        ClubMemberPosTransaction.getFirstChild().setNodeValue(value);
+        Node keyNode = doc.getElementsByTagName(key).item(0);
+        keyNode.getFirstChild().setNodeValue(value);
 
         try {
             WriteToXMLFile.writeToXmlFile( doc, BaseJSON.HOME_DIRECTORY + "/GazitAdvancedSearchClubMember.xml");
