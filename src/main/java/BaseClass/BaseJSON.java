@@ -5,7 +5,6 @@ import LanreBex.WriteToJSONFile;
 import Utilities.InfrastructureMainFunction;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -265,32 +264,27 @@ public class BaseJSON {
      */
     public void ResatTreEndOnePhase() {
         WriteToJSONFile writeToJSONFile = new WriteToJSONFile();
-        String temp = convertObjToString(RESAT_TREN_END_ONE_PHASE_JSON);
-        writeToJSONFile.WriteTotranEndOnePhase(convertStringToObj(temp));
+        writeToJSONFile.WriteTotranEndOnePhase(convertStringToObj(convertObjToString(RESAT_TREN_END_ONE_PHASE_JSON)));
     }
 
     public void ResatMEmberUpdate() {
         WriteToJSONFile writeToJSONFile = new WriteToJSONFile();
-        String temp = convertObjToString(RESAT_MEMBER_UPDATE_JSON);
-        writeToJSONFile.WriteToMemberUpdateJSON(convertStringToObj(temp));
+        writeToJSONFile.WriteToMemberUpdateJSON(convertStringToObj(convertObjToString(RESAT_MEMBER_UPDATE_JSON)));
     }
 
     public void ResatSendJoinSms() {
         WriteToJSONFile writeToJSONFile = new WriteToJSONFile();
-        String temp = convertObjToString(RESAT_JOIN_SMS_JSON);
-        writeToJSONFile.WriteToSendJoinSms(convertStringToObj(temp));
+        writeToJSONFile.WriteToSendJoinSms(convertStringToObj(convertObjToString(RESAT_JOIN_SMS_JSON)));
     }
 
     public void ResatMemberGetDetailsAndCode() {
         WriteToJSONFile writeToJSONFile = new WriteToJSONFile();
-        String temp = convertObjToString(RESAT_MEMBER_GET_DETAILS_AND_CODE_JSON);
-        writeToJSONFile.WriteToMemberGetDetailsAndCode(convertStringToObj(temp));
+        writeToJSONFile.WriteToMemberGetDetailsAndCode(convertStringToObj(convertObjToString(RESAT_MEMBER_GET_DETAILS_AND_CODE_JSON)));
     }
 
     public void ResatMemberGetDetails() {
         WriteToJSONFile writeToJSONFile = new WriteToJSONFile();
-        String temp = convertObjToString(RESAT_MEMBER_GET_DETAILS_JSON);
-        writeToJSONFile.WriteToMemberGetDetails(convertStringToObj(temp));
+        writeToJSONFile.WriteToMemberGetDetails(convertStringToObj(convertObjToString(RESAT_MEMBER_GET_DETAILS_JSON)));
     }
 
 
@@ -300,7 +294,6 @@ public class BaseJSON {
      */
     private static Object lodeFileToConvert(String fileLocation) {
 
-        File fileName = new File(fileLocation);
         JSONParser jsonParser = new JSONParser();
         Object tempObj = null;
 
@@ -325,8 +318,7 @@ public class BaseJSON {
     private static String convertObjToString(String FileLocation) {
         // The top-level value must be a JSON object. An array gives a ClassCastException, and a
         // missing file gives a NullPointerException on toString.
-        JSONObject authJSONobj = (JSONObject)lodeFileToConvert(FileLocation);
-        return authJSONobj.toString();
+        return ((JSONObject) lodeFileToConvert(FileLocation)).toString();
     }
     /**
      * @Description convert STRING to JSONOBJECT.

@@ -21,8 +21,7 @@ public class ReadJSONFile extends BaseJSON {
         JSONObject authJSONobj = (JSONObject) baseJSON.getObj(fileLocation);
         JSONObject TerminalJSONobj = (JSONObject) authJSONobj.get("auth");
         JSONObject AccountIdJSONobj = (JSONObject) TerminalJSONobj.get("Terminal");
-        Long AccountId = (Long) AccountIdJSONobj.get("AccountId");
-        return AccountId;
+        return (Long) AccountIdJSONobj.get("AccountId");
     }
 
 

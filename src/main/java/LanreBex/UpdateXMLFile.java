@@ -20,15 +20,13 @@ public class UpdateXMLFile extends BaseXML {
     public String getSysLogin() {
         response = apiPost.postXMLToSystemLogIn("http://test.api.loyalty.example", BaseJSON.HOME_DIRECTORY + "/SystemLogIn.xml");
         Document responeXml = convertResponseToXMLDocument(response);//save response as document.
-        String x = ReadXMLFile.getStringValueFromXML("SessionKey", responeXml.getDocumentElement(), 0);
-        return x;
+        return ReadXMLFile.getStringValueFromXML("SessionKey", responeXml.getDocumentElement(), 0);
     }
 
     public String getSysLoginBuisness2828() {
         response = apiPost.postXMLToSysLoginBuisness2828("http://test.api.loyalty.example", BaseJSON.HOME_DIRECTORY + "/SysLoginBuisness2828.xml");
         Document responeXml = convertResponseToXMLDocument(response);//save response as document.
-        String x = ReadXMLFile.getStringValueFromXML("SessionKey", responeXml.getDocumentElement(), 0);
-        return x;
+        return ReadXMLFile.getStringValueFromXML("SessionKey", responeXml.getDocumentElement(), 0);
     }
 
 

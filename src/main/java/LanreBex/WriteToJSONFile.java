@@ -7,7 +7,6 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 import org.json.simple.JSONObject;
@@ -129,8 +128,6 @@ public class WriteToJSONFile extends BaseJSON {
         //Write JSON file
         try (Writer file = new FileWriter(TREN_END_ONE_PHASE, StandardCharsets.UTF_8)) {
 
-            Charset.forName("UTF-8").newEncoder();
-
             // Closing the writer at the end of the try block flushes the text. Until then the file
             // may be empty or partial.
             file.write(String.valueOf((JSONObject)obj));
@@ -147,8 +144,6 @@ public class WriteToJSONFile extends BaseJSON {
         //Write JSON file
         try (Writer file = new FileWriter(SEND_JOIN_SMS_JSON, StandardCharsets.UTF_8)) {
 
-            Charset.forName("UTF-8").newEncoder();
-
             file.write(String.valueOf((JSONObject)obj));
 
         } catch (IOException e) {
@@ -162,8 +157,6 @@ public class WriteToJSONFile extends BaseJSON {
     public void WriteToMemberGetDetailsAndCode(Object obj) {
         //Write JSON file
         try (Writer file = new FileWriter(MEMBER_GET_DETAILS_AND_CODE_JSON, StandardCharsets.UTF_8)) {
-
-            Charset.forName("UTF-8").newEncoder();
 
             file.write(String.valueOf((JSONObject)obj));
 
